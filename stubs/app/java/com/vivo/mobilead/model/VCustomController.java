@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the vivo ad SDK (an ad service, not part of this project): what the app lets the SDK read.
+ */
+package com.vivo.mobilead.model;
+
+public interface VCustomController {
+    String getOaid();
+
+    boolean isCanUseLocation();
+
+    boolean isCanUsePhoneState();
+
+    boolean isCanUseWriteExternal();
+
+    boolean isCanPersonalRecommend();
+
+    boolean isCanUseImsi();
+
+    boolean isCanUseApplist();
+
+    boolean isCanUseAndroidId();
+
+    boolean isCanUseMac();
+
+    boolean isCanUseIp();
+}
