@@ -35,7 +35,7 @@ public class LuaScriptRunner {
             }
             String[] call = line.trim().split(" ", 2);
             String arg = call.length > 1 ? call[1] : "";
-            Object result = null;
+            Object result = "no such bridge method";
             for (Method method : ULNativeController.class.getMethods()) {
                 if (method.getName().equals(call[0]) && method.getParameterCount() == 1) {
                     boolean wantsContext = method.getParameterTypes()[0] == Context.class;
