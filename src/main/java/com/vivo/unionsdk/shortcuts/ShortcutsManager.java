@@ -22,29 +22,20 @@ public class ShortcutsManager {
     private static final String TAG = "ShortcutsManager";
 
     Context context;
-    private volatile boolean loading;
 
     /**
-     * Publishes at most limit shortcuts of the loaded list; a request made while one loads is
-     * dropped.
+     * Publishes at most limit shortcuts of the loaded list.
      */
     public void requestDynamicShortcuts(Context context, int limit, DynamicShortcutsCallback callback) {
-        if (loading) {
-            LOG.d(TAG, "requestDynamicShortcuts: still loading");
-            return;
-        }
-        loading = true;
         this.context = context.getApplicationContext();
         ShortcutsDataLoader.load(this.context, new ShortcutsDataListener(this, context, callback, limit));
     }
 
     static void onShortcutsLoaded(ShortcutsManager manager, Context context) {
-        manager.loading = false;
         LOG.d(TAG, "shortcuts loaded for " + context.getPackageName());
     }
 
     static void onShortcutsLoadFailed(ShortcutsManager manager, Context context) {
-        manager.loading = false;
         LOG.d(TAG, "shortcuts load failed for " + context.getPackageName());
     }
 
