@@ -102,8 +102,8 @@ public class EventBus implements EventDispatcher {
         for (int i = 0; i < n; i++) {
             subscription = funcs.get(i);
 
-            // 同一回调已订阅则不重复添加
-            if (subscription.listener == callback)
+            // 同一回调已订阅则不重复添加(已回调过的一次性订阅不算,回调中可再次订阅)
+            if (subscription.listener == callback && !subscription.done)
                 return false;
 
             if (insertAt == -1 && subscription.priority < priority1) {
@@ -149,9 +149,10 @@ public class EventBus implements EventDispatcher {
         }
         Subscription subscription;
 
-        // 进行回调.由于预先知道执行的次数.所以不用迭代器
+        // 按派发开始时的订阅副本回调,回调中退订或重入派发不会跳过或越界
+        ArrayList<Subscription> snapshot = new ArrayList<>(funcs);
         for (int i = 0; i < n; i++) {
-            subscription = funcs.get(i);
+            subscription = snapshot.get(i);
             if (subscription.done) {
                 continue;
             }
@@ -176,8 +177,8 @@ public class EventBus implements EventDispatcher {
             if (func.done)  i.remove();
         }
 
-        // 如果没有事件订阅者了,就删除该事件
-        if (funcs.size() == 0) {
+        // 如果没有事件订阅者了,就删除该事件(回调中新建的订阅列表保留)
+        if (funcs.size() == 0 && subscribers.get(evt.name) == funcs) {
             subscribers.remove(evt.name);
         }
         return is_call;

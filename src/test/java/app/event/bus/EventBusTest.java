@@ -79,4 +79,46 @@ public class EventBusTest {
         assertFalse(bus.post("e", 1));
         assertEquals(List.of(), calls);
     }
+
+    @Test
+    public void listenersMayUnsubscribeOrPostAgainWhileCalled() {
+        bus.subscribe("e", 2, new Event.Listener() {
+            @Override
+            public void onEvent(Event evt) {
+                calls.add("a:" + evt.data);
+                bus.unsubscribeListener("e", this);
+            }
+        });
+        bus.subscribeOnce("e", 1, evt -> {
+            calls.add("b:" + evt.data);
+            bus.post("e", 2);
+        });
+        bus.subscribe("e", 0, listener("c"));
+        assertTrue(bus.post("e", 1));
+        assertTrue(bus.post("e", 3));
+        assertEquals(List.of("a:1", "b:1", "c:2", "c:1", "c:3"), calls);
+    }
+
+    @Test
+    public void listenersSubscribingAgainWhileCalledStaySubscribed() {
+        bus.subscribe("e", 0, new Event.Listener() {
+            @Override
+            public void onEvent(Event evt) {
+                bus.unsubscribeListener("e", this);
+                bus.subscribe("e", 0, listener("replacement"));
+            }
+        });
+        bus.subscribeOnce("once", 0, new Event.Listener() {
+            @Override
+            public void onEvent(Event evt) {
+                calls.add("once:" + evt.data);
+                bus.subscribeOnce("once", 0, this);
+            }
+        });
+        assertTrue(bus.post("e", 1));
+        assertTrue(bus.post("e", 2));
+        assertTrue(bus.post("once", 1));
+        assertTrue(bus.post("once", 2));
+        assertEquals(List.of("replacement:2", "once:1", "once:2"), calls);
+    }
 }

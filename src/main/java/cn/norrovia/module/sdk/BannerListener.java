@@ -41,10 +41,10 @@ class BannerListener implements UnifiedVivoBannerAdListener {
         // isShowing is false here only when closeAdv ran during the load.
         if (banner.isShowing()) {
             RelativeLayout.LayoutParams lpsAd;
-            // In landscape the width is screen height divided by density, for example 1080 / 3.0 =
-            // 360. In portrait the ad wraps its content.
+            // In landscape the width is the screen height in pixels, the width the banner has in
+            // portrait. In portrait the ad wraps its content.
             if (ULTool.isLandscape(NorroViaManager.getActivity())) {
-                int width = (int) (ULTool.getScreenHeight(NorroViaManager.getActivity()) / NorroViaManager.getActivity().getResources().getDisplayMetrics().density);
+                int width = ULTool.getScreenHeight(NorroViaManager.getActivity());
                 lpsAd = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT);
             } else {
                 lpsAd = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -97,7 +97,7 @@ public class ULAdvVivo extends ULAdvBase {
             // location only.
             int useLocation = ULTool.getInt(forbidInfo, "useLocation", 0);
             int usePhoneState = ULTool.getInt(forbidInfo, "usePhoneState", 0);
-            ULTool.getInt(forbidInfo, "useWifiState", 0);
+            int useWifiState = ULTool.getInt(forbidInfo, "useWifiState", 0);
             int useExternalStorage = ULTool.getInt(forbidInfo, "useExternalStorage", 0);
             int personalRecommend = ULTool.getInt(forbidInfo, "personalRecommend", 0);
             int useImsi = ULTool.getInt(forbidInfo, "useImsi", 0);
@@ -121,6 +121,11 @@ public class ULAdvVivo extends ULAdvBase {
                 @Override
                 public boolean isCanUsePhoneState() {
                     return usePhoneState == 1;
+                }
+
+                @Override
+                public boolean isCanUseWifiState() {
+                    return useWifiState == 1;
                 }
 
                 @Override

@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class ULAdvVivoTest {
         assertEquals("vivo_media_0001", VivoAdManager.getInstance().getConfig().getMediaId());
         VCustomController controller = VivoAdManager.getInstance().getConfig().getCustomController();
         assertTrue(controller.isCanPersonalRecommend() && controller.isCanUseAndroidId() && controller.isCanUseIp());
-        assertFalse(controller.isCanUseLocation() || controller.isCanUsePhoneState() || controller.isCanUseMac());
+        assertFalse(controller.isCanUseLocation() || controller.isCanUsePhoneState() || controller.isCanUseMac() || controller.isCanUseWifiState());
         assertEquals("", controller.getOaid());
 
         send(String.format(SHOW, "123"));
@@ -132,6 +133,15 @@ public class ULAdvVivoTest {
         assertSame(adView, banner().adView);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(List.of("2:展示广告成功:show", "1:关闭广告:show", "1:关闭广告:close", "2:展示广告成功:show"), answers());
+    }
+
+    @Test
+    @Config(qualifiers = "land-xxhdpi")
+    public void landscapeBannerIsAsWideAsTheScreenHeight() {
+        send(String.format(SHOW, "123"));
+        GameHarness.idle();
+        int heightPixels = banner().container.getResources().getDisplayMetrics().heightPixels;
+        assertEquals(heightPixels, banner().container.getChildAt(0).getLayoutParams().width);
     }
 
     @Test

@@ -10,6 +10,11 @@ public interface VCustomController {
 
     boolean isCanUsePhoneState();
 
+    // The SDK reads the Wi-Fi state unless the app's controller says otherwise.
+    default boolean isCanUseWifiState() {
+        return true;
+    }
+
     boolean isCanUseWriteExternal();
 
     boolean isCanPersonalRecommend();
