@@ -713,6 +713,6 @@ public class Event {
     }
 
     public interface Listener {
-        public abstract void onEvent(Event evt);
+        void onEvent(Event evt);
     }
 }

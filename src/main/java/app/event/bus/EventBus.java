@@ -95,8 +95,6 @@ public class EventBus implements EventDispatcher {
         Subscription subscription;
 
         int n = funcs.size();
-        // 优先级
-        int priority1 = 0 | priority;
         // 第一个优先级更低的订阅的位置,新订阅插在它前面
         int insertAt = -1;
         for (int i = 0; i < n; i++) {
@@ -106,11 +104,11 @@ public class EventBus implements EventDispatcher {
             if (subscription.listener == callback && !subscription.done)
                 return false;
 
-            if (insertAt == -1 && subscription.priority < priority1) {
+            if (insertAt == -1 && subscription.priority < priority) {
                 insertAt = i;
             }
         }
-        subscription = new Subscription(name, callback, priority1, once);
+        subscription = new Subscription(name, callback, priority, once);
         if (insertAt != -1) {
             funcs.add(insertAt, subscription);
         } else {
