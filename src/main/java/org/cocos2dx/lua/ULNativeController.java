@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
-import android.telephony.TelephonyManager;
+import android.provider.Settings;
 import android.util.Log;
 
 import cn.norrovia.reflecter.NorroViaReflecter;
@@ -63,8 +63,6 @@ public class ULNativeController
                         }
                         catch (Exception e)
                         {
-                            e.toString();
-                            String msg = e.toString();
                         }
 
 
@@ -114,15 +112,12 @@ public class ULNativeController
 
         String hash = "";
 
-        UUID uuid= null;
         try
         {
-            uuid = new UUID(dev_no1, (dev_no2 | dev_no3));
-            hash = uuid.toString();
+            hash = new UUID(dev_no1, (dev_no2 | dev_no3)).toString();
         }
         catch(Exception e)
         {
-            int a = 0;
         }
 
 
@@ -146,7 +141,7 @@ public class ULNativeController
         String android_id = "Get Android Id Error";
 
         try {
-            android_id = ULDeviceTool.getSettingsSecureString(context.getContentResolver(), "android_id");
+            android_id = ULDeviceTool.getSettingsSecureString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             return android_id;
         } catch (Exception e) {
             return android_id;
@@ -155,7 +150,6 @@ public class ULNativeController
 
     public static String getIMEI(Context context) {
         try {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             return ULDeviceTool.getEmptyString();
         } catch (Exception e) {
             return "";
@@ -164,7 +158,6 @@ public class ULNativeController
 
     public static String getSimSerialNumber(Context context) {
         try {
-            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             return ULDeviceTool.getEmptyString();
         } catch (Exception e) {
             return "";
@@ -179,7 +172,7 @@ public class ULNativeController
             if (adapter != null) {
                 if (!adapter.isEnabled()) {
                     result = "Bluetooth not open";
-                    Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
+                    Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     context.startActivity(intent);
                 } else {
                     result = adapter.getAddress();
@@ -188,7 +181,6 @@ public class ULNativeController
                 result = "No Bluetooth Device";
             }
         } catch (Exception e) {
-            ;
         }
 
         return result;
@@ -205,7 +197,6 @@ public class ULNativeController
                 result = "No Wifi Device";
             }
         } catch (Exception e) {
-            ;
         }
 
         return result;
@@ -295,7 +286,6 @@ public class ULNativeController
             jsonObject.set("ret", callFuncName);
 
             Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString(callFuncName,jsonObject.toString());
-            String msg = jsonObject.toString();
         }
         catch(Exception e)
         {
