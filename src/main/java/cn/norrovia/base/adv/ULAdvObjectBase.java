@@ -32,7 +32,7 @@ public abstract class ULAdvObjectBase implements AdvHandler, AdvInstance {
 
     protected abstract void initAdv();
 
-    public abstract void setInitialized(boolean b);
+    public abstract void setInitialized(boolean initiated);
 
     protected abstract void resume();
 
@@ -40,8 +40,8 @@ public abstract class ULAdvObjectBase implements AdvHandler, AdvInstance {
 
     protected abstract void prepare();
 
-    public void onSdkInit(boolean b) {
-        setInitialized(b);
+    public void onSdkInit(boolean initiated) {
+        setInitialized(initiated);
     }
 
     public void setAdvType(String advType) {

@@ -66,7 +66,7 @@ class BannerListener implements UnifiedVivoBannerAdListener {
             // show the banner receives the close callback.
             JsonObject backupValue = AdvManager.getAdvRecord(banner.getAdvKey()).getShowRequest().getParams();
             AdvManager.onShowCancelled(banner.getAdvKey(), "广告被客户端自行关闭，不再展示", banner.getTrackInfo());
-            AdvManager.sendCallback(backupValue, 1, "关闭广告");
+            AdvManager.sendCallback(backupValue, AdvManager.CODE_CLOSED, "关闭广告");
         }
     }
 

@@ -14,13 +14,11 @@ class ShowClosedTask implements Runnable {
 
     @Override
     public void run() {
-        {
-            // Close is reported only while an ad view still exists. Cleanup always runs.
-            if (listener.banner.adView != null) {
-                AdvManager.onClose(listener.banner.getAdvKey(), listener.banner.getTrackInfo());
-            }
-
-            listener.banner.destroyAd();
+        // Close is reported only while an ad view still exists. Cleanup always runs.
+        if (listener.banner.adView != null) {
+            AdvManager.onClose(listener.banner.getAdvKey(), listener.banner.getTrackInfo());
         }
+
+        listener.banner.destroyAd();
     }
 }

@@ -215,12 +215,10 @@ public class ULAdvVivo extends ULAdvBase {
         // module.
         if (configTypes.contains("ULAdvVToutiao") || configTypes.contains("ULAdvVGdt")) {
             if (configTypes.contains("ULAdvVToutiao")) {
-                boolean b = EventBus.getInstance().post("eventULAdvVToutiaoInitiated", null);
-                sModuleReady.put("ULAdvVToutiao", b);
+                sModuleReady.put("ULAdvVToutiao", EventBus.getInstance().post("eventULAdvVToutiaoInitiated", null));
             }
             if (configTypes.contains("ULAdvVGdt")) {
-                boolean b = EventBus.getInstance().post("eventULAdvVGdtInitiated", null);
-                sModuleReady.put("ULAdvVGdt", b);
+                sModuleReady.put("ULAdvVGdt", EventBus.getInstance().post("eventULAdvVGdtInitiated", null));
             }
             if (allModulesReady()) {
                 initSdk();
@@ -275,14 +273,14 @@ public class ULAdvVivo extends ULAdvBase {
     }
 
     @Override
-    public void notifyAdvs(boolean b) {
+    public void notifyAdvs(boolean initiated) {
         // Ad objects are grouped under the key "ULAdvVivo". If there is no list, there is nothing
         // to notify.
         ArrayList<ULAdvObjectBase> advList = AdvManager.advMap.get(ULAdvVivo.class.getSimpleName());
         if (advList == null)
             return;
         for (ULAdvObjectBase adv : advList) {
-            adv.onSdkInit(b);
+            adv.onSdkInit(initiated);
         }
     }
 

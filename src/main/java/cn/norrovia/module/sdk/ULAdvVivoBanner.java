@@ -79,7 +79,7 @@ public class ULAdvVivoBanner extends ULAdvObjectBase {
 
         // A banner that already has a view and a container is only made visible again, with no new
         // load.
-        if ((adView != null) && (container != null)) {
+        if (adView != null && container != null) {
             onAdShown();
         } else {
             AdvManager.onLoadStart(getAdvKey());
@@ -101,9 +101,9 @@ public class ULAdvVivoBanner extends ULAdvObjectBase {
     }
 
     @Override
-    public void setInitialized(boolean b) {
-        this.sdkInitiated = b;
-        if (b) {
+    public void setInitialized(boolean initiated) {
+        this.sdkInitiated = initiated;
+        if (initiated) {
             initAdv();
         }
     }
@@ -125,7 +125,7 @@ public class ULAdvVivoBanner extends ULAdvObjectBase {
         // pending, onAdReady reports the cancellation instead.
         if (!showPending) {
             AdvManager.onClose(getAdvKey(), getTrackInfo());
-            AdvManager.sendCallback(jsonValue, 1, "关闭广告");
+            AdvManager.sendCallback(jsonValue, AdvManager.CODE_CLOSED, "关闭广告");
         }
     }
 
@@ -179,7 +179,7 @@ public class ULAdvVivoBanner extends ULAdvObjectBase {
             public void run() {
                 if (container != null) {
                     container.removeAllViews();
-                    ViewGroup parent = (ViewGroup) (container.getParent());
+                    ViewGroup parent = (ViewGroup) container.getParent();
                     if (parent != null) {
                         parent.removeView(container);
                     }
