@@ -1,7 +1,6 @@
 package com.vivo.unionsdk.shortcuts;
 
 import com.vivo.unionsdk.data.DataLoadError;
-import com.vivo.unionsdk.open.DynamicShortcutsCallback;
 import com.vivo.unionsdk.utils.LOG;
 import com.vivo.unionsdk.utils.SafetyTask;
 
@@ -19,9 +18,8 @@ class LoadFailTask extends SafetyTask {
     public void doTask() {
         LOG.e("UnionManager", "getDynamicShortcutsData requestDatas error :" + error.toString());
         ShortcutsManager.onShortcutsLoadFailed(listener.manager, listener.context);
-        DynamicShortcutsCallback callback = listener.callback;
-        if (callback != null) {
-            callback.onDynamicShortcutsStatus(-6);
+        if (listener.callback != null) {
+            listener.callback.onDynamicShortcutsStatus(-6);
         }
     }
 }

@@ -39,10 +39,10 @@ public class ShortcutsManager {
         LOG.d(TAG, "shortcuts load failed for " + context.getPackageName());
     }
 
-    static void showDynamicShortcuts(ShortcutsManager manager, Context context, List items, DynamicShortcutsCallback callback) {
+    static void showDynamicShortcuts(ShortcutsManager manager, Context context, List<ShortcutItem> items, DynamicShortcutsCallback callback) {
         List<ShortcutInfo> shortcuts = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
-            ShortcutItem item = (ShortcutItem) items.get(i);
+            ShortcutItem item = items.get(i);
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getUrl()))
                     .setPackage(context.getPackageName())
                     .putExtra("shortcutId", item.getParams().getShortcutId());

@@ -1,5 +1,6 @@
 package com.vivo.unionsdk.shortcuts;
 
+import com.vivo.unionsdk.model.ShortcutItem;
 import com.vivo.unionsdk.utils.SafetyTask;
 
 import java.util.List;
@@ -7,9 +8,9 @@ import java.util.List;
 class ShortcutsShowTask extends SafetyTask {
 
     final ShortcutsDataListener listener;
-    final List items;
+    final List<ShortcutItem> items;
 
-    ShortcutsShowTask(ShortcutsDataListener listener, List items) {
+    ShortcutsShowTask(ShortcutsDataListener listener, List<ShortcutItem> items) {
         this.listener = listener;
         this.items = items;
     }
