@@ -93,7 +93,7 @@ public class AdvManager {
                     list.add(adv);
                 }
             }
-            for (String module : new ArrayList<>(advMap.keySet())) {
+            for (String module : advMap.keySet()) {
                 ((ULAdvBase) Class.forName(MODULE_PACKAGE + module).newInstance()).initModule();
             }
         } catch (Exception e) {
